@@ -86,8 +86,8 @@ class HealthblockTest {
 
     @Test
     void setBlockSavesTheBlockThatHeals() throws Exception {
-        List<String> printed = run("op", "/hsetblock", "/hsetblock diamond_block", "health 5", CLICK,
-                "click LEFT_CLICK_BLOCK DIAMOND_BLOCK");
+        List<String> printed = run("op", "/hsetblock", "/hsetblock diamond_block", "/hsetblock emerald_blok",
+                "health 5", CLICK, "click LEFT_CLICK_BLOCK DIAMOND_BLOCK");
         assertEquals("[Player] You need to provide a block", printed.get(0));
         assertEquals(HEALED_FROM_5, printed.subList(printed.size() - 4, printed.size()));
         assertEquals("diamond_block", config().get("block"));
@@ -95,13 +95,13 @@ class HealthblockTest {
 
     @Test
     void setMaxIsSavedAndFollowed() throws Exception {
-        assertEquals("[Player health] 13.0", run("op", "/hsetmax 15", "health 12", CLICK).get(3));
+        assertEquals("[Player health] 13.0", run("op", "/hsetmax 15", "health 12", CLICK).get(2));
         assertEquals(15, config().get("max-health"));
     }
 
     @Test
     void amountIsSavedAndFollowedUpTo20() throws Exception {
-        assertEquals("[Player health] 20.0", run("op", "/hamount 15", "health 9", CLICK).get(3));
+        assertEquals("[Player health] 20.0", run("op", "/hamount 15", "health 9", CLICK).get(2));
         assertEquals(15, config().get("healing-amount"));
     }
 

@@ -3,6 +3,7 @@ package me.jalroren.healthblock.Events;
 import me.jalroren.healthblock.files.Config;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -20,13 +21,14 @@ public class SetConfig implements CommandExecutor {
         if(sender instanceof Player){
             Player player = (Player) sender;
             if(sender.hasPermission("health.setblock")){
-                if(args.length > 0){
+                if(args.length > 0 && Material.getMaterial(args[0].toUpperCase()) != null){
                     // The argument is stored as typed; EventsClass upper-cases it and looks it up
                     // as a material on each click.
                     Config.get().set("block", args[0]);
                     // Saved at once, so the value remains after a reload.
                     Config.save();
                     player.sendMessage(ChatColor.RED + "HealthBlock has been set to: " + ChatColor.GREEN + args[0]);
+                    return true;
                 }else{
                     player.sendMessage(ChatColor.RED + "You need to provide a block");
                     player.sendMessage(ChatColor.RED + "/hset [block]");
@@ -41,8 +43,7 @@ public class SetConfig implements CommandExecutor {
             System.out.println("Only players can execute this command");
         }
 
-        // Returns false on every path, so Bukkit also shows the command's usage text after the
-        // reply.
+        // Other paths return false, so Bukkit also shows the command's usage text after the reply.
         return false;
     }
 }

@@ -20,12 +20,12 @@ public class SetMax implements CommandExecutor {
         if(sender instanceof Player){
             Player player = (Player) sender;
             if(sender.hasPermission("health.maxhealth")){
-                if(args.length > 0){
-                    // parseInt throws on non-numeric input and no range is enforced; e.g. 15 lets
-                    // players under 15 health heal.
+                if(args.length > 0 && args[0].matches("-?\\d{1,9}")){
+                    // No range is enforced; e.g. 15 lets players under 15 health heal.
                     Config.get().set("max-health", Integer.parseInt(args[0]));
                     Config.save();
                     player.sendMessage(ChatColor.RED + "HealthBlock Max health has been set to : " + ChatColor.GREEN + args[0]);
+                    return true;
                 }else{
                     player.sendMessage(ChatColor.RED + "You need to provide a number 0-20");
                     player.sendMessage(ChatColor.RED + "/hset [block]");
@@ -39,7 +39,7 @@ public class SetMax implements CommandExecutor {
             System.out.println("Only players can execute this command");
         }
 
-        // Returns false on every path, so Bukkit also shows the command's usage text.
+        // Other paths return false, so Bukkit also shows the command's usage text.
         return false;
     }
 }

@@ -19,12 +19,12 @@ public class SetMin implements CommandExecutor {
         if(sender instanceof Player){
             Player player = (Player) sender;
             if(sender.hasPermission("health.amount")){
-                if(args.length > 0){
-                    // parseInt throws on non-numeric input and no range is enforced; e.g. 4 adds 4
-                    // per click, still capped at 20.
+                if(args.length > 0 && args[0].matches("-?\\d{1,9}")){
+                    // No range is enforced; e.g. 4 adds 4 per click, still capped at 20.
                     Config.get().set("healing-amount", Integer.parseInt(args[0]));
                     Config.save();
                     player.sendMessage(ChatColor.RED + "HealthBlock Healing amount has been set to : " + ChatColor.GREEN + args[0]);
+                    return true;
                 }else{
                     player.sendMessage(ChatColor.RED + "You need to provide a a number 0-20");
                     player.sendMessage(ChatColor.RED + "/hamount [0-20]");
@@ -42,7 +42,7 @@ public class SetMin implements CommandExecutor {
             System.out.println("Only players can execute this command");
         }
 
-        // Returns false on every path, so Bukkit also shows the command's usage text.
+        // Other paths return false, so Bukkit also shows the command's usage text.
         return false;
     }
 }
