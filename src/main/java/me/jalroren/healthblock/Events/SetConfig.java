@@ -16,7 +16,7 @@ public class SetConfig implements CommandExecutor {
 
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String labal, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         if(sender instanceof Player){
             Player player = (Player) sender;

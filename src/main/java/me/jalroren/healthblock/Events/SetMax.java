@@ -15,7 +15,7 @@ public class SetMax implements CommandExecutor {
 
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String labal, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         if(sender instanceof Player){
             Player player = (Player) sender;

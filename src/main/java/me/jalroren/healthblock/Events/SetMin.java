@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 public class SetMin implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String labal, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         if(sender instanceof Player){
             Player player = (Player) sender;
