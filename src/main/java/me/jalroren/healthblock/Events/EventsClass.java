@@ -42,7 +42,6 @@ public class EventsClass implements Listener {
                     player.sendMessage(ChatColor.GREEN + Config.get().getString("heal-message"));
 
                 } else {
-                    if(player.getHealth() > 10){ }
                     player.sendMessage(ChatColor.RED + Config.get().getString("noheal-message"));
                     player.playSound(player.getLocation(),
                             Sound.valueOf(Config.get().getString("sound-when-denied.sound")),
